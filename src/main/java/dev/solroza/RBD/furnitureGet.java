@@ -1,0 +1,12 @@
+package dev.solroza.RBD;
+
+import dev.lone.itemsadder.api.CustomFurniture;
+
+import org.bukkit.Location;
+
+public class furnitureGet {
+
+    public static CustomFurniture fromLocalization(Location location) {
+        return CustomFurniture.byAlreadySpawned(location.getBlock());
+    }
+}

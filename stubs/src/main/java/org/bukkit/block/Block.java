@@ -1,0 +1,20 @@
+// Stand-in for Bukkit's Block.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+
+public class Block {
+    private final Location location;
+    private Material type = Material.AIR;
+
+    public Block(Location location) { this.location = location; }
+
+    public Material getType() { return type; }
+
+    public void setType(Material type) { this.type = type; }
+
+    public Block getRelative(BlockFace face) { return getLocation().add(0, face.stepY, 0).getBlock(); }
+
+    public Location getLocation() { return location.clone(); }
+}
