@@ -104,7 +104,7 @@ public class listenerProtocol implements Listener {
 
     /**
      * This scans up to space blocks and teleports onto the first non-air block whose blocks one
-     * and three above are air. If none is found, or space is 0 or less, nothing happens.
+     * and two above are air. If none is found, or space is 0 or less, nothing happens.
      */
     public void elevate(Boolean up, Integer space, Player p) {
         if (up) {
@@ -114,7 +114,7 @@ public class listenerProtocol implements Listener {
                 if (c.getBlock() != null && c.getBlock().getType() != Material.AIR) {
                     Location a = c.clone();
                     if (a.add(0, 1, 0).getBlock().getType() == Material.AIR) {
-                        if (a.clone().add(0, 2, 0).getBlock().getType() == Material.AIR) {
+                        if (a.clone().add(0, 1, 0).getBlock().getType() == Material.AIR) {
                             p.teleport(a);
                             p.playSound(a, Sound.UI_TOAST_IN, 3.0f, 1.0f);
                             p.playSound(a, Sound.ITEM_CHORUS_FRUIT_TELEPORT, 1, 1);
@@ -131,7 +131,7 @@ public class listenerProtocol implements Listener {
                 if (c.getBlock() != null && c.getBlock().getType() != Material.AIR) {
                     Location a = c.clone();
                     if (a.add(0, 1, 0).getBlock().getType() == Material.AIR) {
-                        if (a.clone().add(0, 2, 0).getBlock().getType() == Material.AIR) {
+                        if (a.clone().add(0, 1, 0).getBlock().getType() == Material.AIR) {
                             p.teleport(a);
                             p.playSound(a, Sound.UI_TOAST_IN, 3.0f, 1.0f);
                             p.playSound(a, Sound.ITEM_CHORUS_FRUIT_TELEPORT, 1, 1);
