@@ -6,7 +6,7 @@ import org.bukkit.Location;
 
 public class furnitureGet {
 
-    public static CustomFurniture fromLocalization(Location location) {
+    public static CustomFurniture fromLocation(Location location) {
         return CustomFurniture.byAlreadySpawned(location.getBlock());
     }
 }

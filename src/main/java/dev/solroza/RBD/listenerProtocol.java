@@ -76,7 +76,7 @@ public class listenerProtocol implements Listener {
 
     public void onJump(Player p) {
         if (prevBlockOnGround.containsKey(p.getUniqueId())) {
-            CustomFurniture cf = furnitureGet.fromLocalization(prevBlockOnGround.get(p.getUniqueId()));
+            CustomFurniture cf = furnitureGet.fromLocation(prevBlockOnGround.get(p.getUniqueId()));
             if (cf != null && cf.getNamespacedID().contains("elevator")
                     && cf.getConfig().get("items." + cf.getId() + ".elevator") != null) {
                 // A config value that is not an integer throws NumberFormatException here.
@@ -92,7 +92,7 @@ public class listenerProtocol implements Listener {
     public void onSneak(PlayerToggleSneakEvent e) {
         Player p = e.getPlayer();
         if (e.isSneaking()) {
-            CustomFurniture cf = furnitureGet.fromLocalization(
+            CustomFurniture cf = furnitureGet.fromLocation(
                     p.getLocation().getBlock().getRelative(BlockFace.DOWN).getLocation());
             if (cf != null && cf.getNamespacedID().contains("elevator")
                     && cf.getConfig().get("items." + cf.getId() + ".elevator") != null) {
