@@ -48,7 +48,7 @@ public class listenerProtocol implements Listener {
             }
             // Players inside a ladder block are never treated as jumping, even with upward
             // velocity.
-            if(e.getPlayer().getLocation().getBlock().getType()!= Material.LADDER)
+            if(player.getLocation().getBlock().getType()!= Material.LADDER)
                 
                 if (prevPlayersOnGround.contains(player.getUniqueId()) && !player.isOnGround()) {
                     // A jump is recognised only when the upward velocity exactly equals the
