@@ -35,8 +35,6 @@ public class listenerProtocol implements Listener {
     private Set<UUID> prevPlayersOnGround = Sets.newHashSet();
     private HashMap<UUID,Location> prevBlockOnGround = new HashMap<>();
 
-    private furnitureGet fg = new furnitureGet();
-
     @EventHandler
     public void onMove(PlayerMoveEvent e) {
         Player player = e.getPlayer();
